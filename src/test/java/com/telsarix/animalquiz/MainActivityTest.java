@@ -1,5 +1,6 @@
 package com.telsarix.animalquiz;
 
+import static com.telsarix.animalquiz.repository.RepositoryTest.ranking;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.telsarix.animalquiz.entities.Ranking;
 import com.telsarix.animalquiz.repository.ControllerRanking;
 import com.telsarix.animalquiz.repository.SQLiteHelper;
 import com.telsarix.animalquiz.service.MenuSoundService;
@@ -19,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +27,8 @@ public class MainActivityTest {
     public void startShowsRankingsRecordsFirstUseAndPlaysMusic() {
         Application app = RuntimeEnvironment.getApplication();
         ControllerRanking controllerRanking = new ControllerRanking(app);
-        for (Object[] row : new Object[][] {{"MIA", 300}, {"rex", 1500}}) {
-            Ranking ranking = new Ranking();
-            ranking.setName((String) row[0]);
-            ranking.setScore((Integer) row[1]);
-            controllerRanking.insertRanking(ranking);
-        }
+        controllerRanking.insertRanking(ranking("MIA", 300));
+        controllerRanking.insertRanking(ranking("rex", 1500));
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ListView listRankings = controller.get().findViewById(R.id.list_rankings);

@@ -3,21 +3,20 @@ package com.telsarix.animalquiz.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.telsarix.animalquiz.entities.Ranking;
 import com.telsarix.animalquiz.entities.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
 
-    static Ranking ranking(String name, int score) {
+    public static Ranking ranking(String name, int score) {
         Ranking ranking = new Ranking();
         ranking.setName(name);
         ranking.setScore(score);
