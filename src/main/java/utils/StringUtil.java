@@ -58,7 +58,7 @@ public class StringUtil {
                         SpannableString sp = new SpannableString(sb);
                         // Copies the source's spans onto the filtered text so styled input keeps
                         // its spans.
-                        TextUtils.copySpansFrom((Spanned) source, start, sb.length(), null, sp, 0);
+                        TextUtils.copySpansFrom((Spanned) source, start, start + sb.length(), null, sp, 0);
                         return sp;
                     } else {
                         return sb;
