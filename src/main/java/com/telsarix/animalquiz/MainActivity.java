@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
         for (Ranking ranking : new ControllerRanking(this).searchRankings()) {
             rows.add(StringUtil.capitalizeWord(ranking.getName()) + " " + StringUtil.formatNumber(ranking.getScore()));
         }
-        ListView listRankings = (ListView) findViewById(R.id.list_rankings);
+        ListView listRankings = findViewById(R.id.list_rankings);
         listRankings.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
     }
 
